@@ -1,0 +1,26 @@
+package net.mcreator.relicsinchaos.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.mcreator.relicsinchaos.entity.WindBlastParticleEntity;
+import net.minecraft.client.model.SlimeModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class WindBlastParticleRenderer extends MobRenderer<WindBlastParticleEntity, SlimeModel<WindBlastParticleEntity>> {
+	public WindBlastParticleRenderer(EntityRendererProvider.Context context) {
+		super(context, new SlimeModel(context.m_174023_(ModelLayers.f_171241_)), 0f);
+	}
+
+	@Override
+	protected void m_7546_(WindBlastParticleEntity entity, PoseStack poseStack, float f) {
+		poseStack.m_85841_(0.2f, 0.2f, 0.2f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(WindBlastParticleEntity entity) {
+		return new ResourceLocation("relics_in_chaos:textures/entities/empty.png");
+	}
+}
