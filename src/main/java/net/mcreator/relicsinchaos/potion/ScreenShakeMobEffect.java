@@ -1,0 +1,15 @@
+package net.mcreator.relicsinchaos.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class ScreenShakeMobEffect extends MobEffect {
+	public ScreenShakeMobEffect() {
+		super(MobEffectCategory.NEUTRAL, -6710887);
+	}
+
+	@Override
+	public boolean m_6584_(int duration, int amplifier) {
+		return true;
+	}
+}

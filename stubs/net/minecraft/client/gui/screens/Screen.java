@@ -1,0 +1,40 @@
+// Stand-in for net.minecraft.client.gui.screens.Screen: a titled screen with size and font; renders nothing itself.
+package net.minecraft.client.gui.screens;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+	public final Component f_96539_;
+	@Nullable
+	public Minecraft f_96541_;
+	public Font f_96547_ = new Font();
+	public int f_96543_;
+	public int f_96544_;
+
+	protected Screen(Component title) {
+		this.f_96539_ = title;
+	}
+
+	/** Vanilla init(Minecraft, width, height): stores them and runs m_7856_ init(). */
+	public final void m_6575_(Minecraft minecraft, int width, int height) {
+		this.f_96541_ = minecraft;
+		this.f_96543_ = width;
+		this.f_96544_ = height;
+		m_7856_();
+	}
+
+	protected void m_7856_() {
+	}
+
+	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+	}
+
+	public Component m_96636_() {
+		return f_96539_;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's NumericTag.
+package net.minecraft.nbt;
+
+public interface NumericTag extends Tag {
+	Number value();
+
+	default double m_7061_() {
+		return value().doubleValue();
+	}
+
+	default int m_7047_() {
+		return value().intValue();
+	}
+}
