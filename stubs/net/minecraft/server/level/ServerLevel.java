@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ServerLevel: the overworld of the stand-in server. Its tick runs, in order: every non-player entity,
-// every player (PlayerTickEvent START and END around it), then every living entity's active effects.
+// then every player (PlayerTickEvent START and END around it); living entities tick their active effects in their own baseTick.
 package net.minecraft.server.level;
 
 import java.util.List;
@@ -9,7 +9,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
@@ -64,9 +63,6 @@ public class ServerLevel extends Level {
 			player.m_8119_();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 		}
-		for (Entity entity : List.copyOf(entities.values()))
-			if (entity instanceof LivingEntity living && !living.m_213877_())
-				living.m_21217_();
 		entities.values().removeIf(Entity::m_213877_);
 	}
 }

@@ -94,6 +94,12 @@ public abstract class Entity implements ICapabilityProvider {
 		}
 		double nx = x + motion.f_82479_, ny = y + motion.f_82480_, nz = z + motion.f_82481_;
 		BlockPos inside = BlockPos.m_274561_(nx, ny, nz);
+		// a fall of more than a block stops on the first solid block on the way, as vanilla's collision does
+		for (int by = (int) Math.floor(y) - 1; by > inside.m_123342_(); by--)
+			if (level.m_8055_(new BlockPos(inside.m_123341_(), by, inside.m_123343_())).m_60815_()) {
+				inside = new BlockPos(inside.m_123341_(), by, inside.m_123343_());
+				break;
+			}
 		if (motion.f_82480_ <= 0 && level.m_8055_(inside).m_60815_()) {
 			ny = inside.m_123342_() + 1;
 			onGround = true;

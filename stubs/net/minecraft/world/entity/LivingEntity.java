@@ -36,7 +36,7 @@ public abstract class LivingEntity extends Entity {
 	protected ItemStack f_20935_ = ItemStack.f_41583_;
 	protected int f_20936_;
 	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
-	private boolean dead;
+	private int deathTime;
 	@Nullable
 	private DamageSource lastDamageSource;
 
@@ -68,6 +68,11 @@ public abstract class LivingEntity extends Entity {
 		super.m_6075_();
 		if (f_19802_ > 0)
 			f_19802_--;
+		// vanilla keeps the body for a 20-tick death animation, then removes it
+		if (m_21224_() && ++deathTime >= 20 && !m_9236_().m_5776_())
+			m_146870_();
+		// vanilla ticks the active effects here, inside the entity's own tick (for a player, between PlayerTickEvent START and END)
+		m_21217_();
 	}
 
 	@Override
@@ -163,13 +168,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void m_6667_(DamageSource source) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
-			return;
-		if (!dead) {
-			dead = true;
-			// vanilla keeps the body for a 20-tick death animation; the stand-in removes it at once
-			m_146870_();
-		}
+		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
 	}
 
 	@Override
