@@ -81,10 +81,6 @@ public final class JeiHost {
 		return host;
 	}
 
-	public List<IModPlugin> plugins() {
-		return Collections.unmodifiableList(plugins);
-	}
-
 	public List<IRecipeCategory<?>> categories() {
 		return Collections.unmodifiableList(categories);
 	}
@@ -107,10 +103,6 @@ public final class JeiHost {
 	/** The catalyst stacks added for a recipe type (empty when none). */
 	public List<ItemStack> catalysts(RecipeType<?> type) {
 		return Collections.unmodifiableList(catalysts.getOrDefault(type, List.of()));
-	}
-
-	public IGuiHelper guiHelper() {
-		return guiHelper;
 	}
 
 	/** Lays out one recipe with the category registered for its type (empty focus group) and returns the recorded layout. */

@@ -25,8 +25,4 @@ public class Registry<T> {
 			throw new IllegalStateException("Missing key in " + key.m_135782_() + ": " + entry.m_135782_());
 		return holder;
 	}
-
-	public boolean m_7804_(ResourceLocation id) {
-		return entries.containsKey(id);
-	}
 }

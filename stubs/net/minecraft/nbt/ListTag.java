@@ -38,8 +38,4 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 	public double m_128772_(int index) {
 		return index < size() && get(index) instanceof NumericTag n ? n.m_7061_() : 0;
 	}
-
-	public CompoundTag m_128728_(int index) {
-		return index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag();
-	}
 }

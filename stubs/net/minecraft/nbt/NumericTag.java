@@ -7,8 +7,4 @@ public interface NumericTag extends Tag {
 	default double m_7061_() {
 		return value().doubleValue();
 	}
-
-	default int m_7047_() {
-		return value().intValue();
-	}
 }

@@ -23,8 +23,4 @@ public record StringTag(String data) implements Tag {
 	public void write(DataOutput out) throws IOException {
 		out.writeUTF(data);
 	}
-
-	public String m_7916_() {
-		return data;
-	}
 }

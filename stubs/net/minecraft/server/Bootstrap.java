@@ -45,7 +45,7 @@ public class Bootstrap {
 		registerAll(ForgeRegistries.MOB_EFFECTS, MobEffects.VANILLA);
 		registerAll(ForgeRegistries.PARTICLE_TYPES, ParticleTypes.VANILLA);
 		registerAll(ForgeRegistries.ENCHANTMENTS, Enchantments.VANILLA);
-		registerAll(ForgeRegistries.ENTITY_TYPES, Map.of(new ResourceLocation("item"), EntityType.f_20461_, new ResourceLocation("experience_orb"), EntityType.f_20570_, new ResourceLocation("player"), EntityType.f_20532_,
+		registerAll(ForgeRegistries.ENTITY_TYPES, Map.of(new ResourceLocation("item"), EntityType.f_20461_, new ResourceLocation("player"), EntityType.f_20532_,
 				new ResourceLocation("zombie"), EntityType.f_20501_, new ResourceLocation("arrow"), EntityType.f_20548_));
 		registerAll(ForgeRegistries.ATTRIBUTES, Map.of(new ResourceLocation("generic.max_health"), Attributes.f_22276_, new ResourceLocation("generic.knockback_resistance"), Attributes.f_22278_,
 				new ResourceLocation("generic.movement_speed"), Attributes.f_22279_, new ResourceLocation("generic.attack_damage"), Attributes.f_22281_, new ResourceLocation("generic.attack_speed"), Attributes.f_22283_,

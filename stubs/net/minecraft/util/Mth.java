@@ -9,8 +9,4 @@ public class Mth {
 	public static int m_14169_(float hue, float saturation, float value) {
 		return java.awt.Color.HSBtoRGB(hue, saturation, value) & 0xFFFFFF;
 	}
-
-	public static double m_14008_(double value, double min, double max) {
-		return value < min ? min : Math.min(value, max);
-	}
 }

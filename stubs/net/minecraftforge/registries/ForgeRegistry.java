@@ -50,11 +50,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public ResourceKey<Registry<V>> getRegistryKey() {
-		return key;
-	}
-
-	@Override
 	public synchronized V getValue(ResourceLocation name) {
 		V value = entries.get(name);
 		if (value == null && vanillaDefault != null && name.m_135827_().equals("minecraft")) {
@@ -77,9 +72,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public synchronized Collection<V> getValues() {
 		return java.util.List.copyOf(ordered.values());
-	}
-
-	public synchronized Map<ResourceLocation, V> entries() {
-		return new LinkedHashMap<>(ordered);
 	}
 }

@@ -40,8 +40,8 @@ public class BufferBuilder implements VertexConsumer {
 	}
 
 	@Override
-	public VertexConsumer m_6122_(int red, int green, int blue, int alpha) {
-		this.color = (alpha & 255) << 24 | (red & 255) << 16 | (green & 255) << 8 | blue & 255;
+	public VertexConsumer m_193479_(int argb) {
+		this.color = argb;
 		return this;
 	}
 

@@ -47,14 +47,6 @@ public class VertexBuffer implements AutoCloseable {
 		return uploaded == null ? null : uploaded.format();
 	}
 
-	public Usage usage() {
-		return usage;
-	}
-
-	public boolean isClosed() {
-		return closed;
-	}
-
 	public enum Usage {
 		STATIC, DYNAMIC
 	}

@@ -10,10 +10,6 @@ public class VertexFormat {
 		this.elements = List.of(elements);
 	}
 
-	public List<String> elements() {
-		return elements;
-	}
-
 	@Override
 	public String toString() {
 		return "VertexFormat" + elements;

@@ -20,16 +20,6 @@ public class GuiGraphics {
 		return x;
 	}
 
-	/** Every blit, in call order. */
-	public List<Blit> blits() {
-		return blits;
-	}
-
-	/** Every drawn string, in call order. */
-	public List<Text> strings() {
-		return strings;
-	}
-
 	public record Blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 	}
 

@@ -10,8 +10,4 @@ public class SlimeModel<T extends Entity> extends EntityModel<T> {
 	public SlimeModel(ModelPart root) {
 		this.root = root;
 	}
-
-	public ModelPart m_142109_() {
-		return root;
-	}
 }

@@ -11,7 +11,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
@@ -31,11 +30,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
 		this.server = server;
-		this.connection = new Connection(this);
-	}
-
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
+		this.connection = new Connection();
 	}
 
 	public Connection connection() {
@@ -102,10 +97,9 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 
 	// touching an experience orb: Forge's PickupXp event, then the orb's points
 	public boolean pickUpExperience(int value) {
-		ExperienceOrb orb = new ExperienceOrb(m_9236_(), m_20185_(), m_20186_(), m_20189_(), value);
-		if (MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(this, orb)))
+		if (MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(this)))
 			return false;
-		m_6756_(orb.m_20801_());
+		m_6756_(value);
 		return true;
 	}
 }

@@ -56,9 +56,6 @@ public abstract class Mob extends LivingEntity {
 		return noAi;
 	}
 
-	public void m_21530_() {
-	}
-
 	@Override
 	protected void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);

@@ -12,10 +12,6 @@ public class FoodProperties {
 		this.canAlwaysEat = canAlwaysEat;
 	}
 
-	public int m_38744_() {
-		return nutrition;
-	}
-
 	public boolean m_38747_() {
 		return canAlwaysEat;
 	}

@@ -59,33 +59,12 @@ public class Item implements ItemLike {
 		return key == null ? "item.unregistered" : "item." + key.m_135827_() + "." + key.m_135815_();
 	}
 
-	public int m_41459_() {
-		return maxStackSize;
-	}
-
 	public int getMaxDamage(ItemStack stack) {
 		return maxDamage;
 	}
 
-	public boolean m_41465_() {
-		return maxDamage > 0;
-	}
-
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
 	public boolean m_41472_() {
 		return foodProperties != null;
-	}
-
-	@Nullable
-	public FoodProperties m_41473_() {
-		return foodProperties;
 	}
 
 	public int m_6473_() {

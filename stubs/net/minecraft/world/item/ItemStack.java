@@ -81,10 +81,6 @@ public final class ItemStack {
 		return copy;
 	}
 
-	public boolean m_41782_() {
-		return !m_41619_() && tag != null && !tag.m_128456_();
-	}
-
 	@Nullable
 	public CompoundTag m_41783_() {
 		return tag;
@@ -172,10 +168,6 @@ public final class ItemStack {
 		return m_41720_().m_8105_(this);
 	}
 
-	public UseAnim m_41780_() {
-		return m_41720_().m_6164_(this);
-	}
-
 	public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
 		return m_41720_().m_7203_(level, player, hand);
 	}
@@ -218,10 +210,6 @@ public final class ItemStack {
 
 	public int m_150948_() {
 		return m_41720_().m_142158_(this);
-	}
-
-	public int m_150949_() {
-		return m_41720_().m_142159_(this);
 	}
 
 	@Override

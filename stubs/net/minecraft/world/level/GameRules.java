@@ -33,9 +33,6 @@ public class GameRules {
 	}
 
 	public record Key<T extends Value<T>>(String id, Category category) {
-		public String m_46328_() {
-			return id;
-		}
 	}
 
 	public enum Category {

@@ -41,9 +41,5 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 		public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
 			layerDefinitions.put(layerLocation, supplier);
 		}
-
-		public Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions() {
-			return layerDefinitions;
-		}
 	}
 }

@@ -91,10 +91,6 @@ public final class StandInHost {
 		return RENDERERS;
 	}
 
-	public static EntityRenderersEvent.RegisterLayerDefinitions layerDefinitions() {
-		return LAYER_DEFINITIONS;
-	}
-
 	public static RegisterParticleProvidersEvent particleProviders() {
 		return PARTICLE_PROVIDERS;
 	}

@@ -7,10 +7,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import io.netty.buffer.Unpooled;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.Connection;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -18,7 +15,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
-import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class SimpleChannel {
 	private record Codec<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
@@ -37,23 +33,15 @@ public class SimpleChannel {
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		for (ServerPlayer player : target.players().get())
-			deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
+			deliver(message, NetworkDirection.PLAY_TO_CLIENT);
 	}
 
 	public <M> void sendTo(M message, Connection manager, NetworkDirection direction) {
-		deliver(message, direction, direction == NetworkDirection.PLAY_TO_SERVER ? manager.player() : null);
-	}
-
-	public <M> void sendToServer(M message) {
-		Minecraft minecraft = Minecraft.m_91087_();
-		ServerPlayer sender = null;
-		if (minecraft.f_91074_ != null && ServerLifecycleHooks.getCurrentServer() != null)
-			sender = ServerLifecycleHooks.getCurrentServer().getPlayers().stream().filter(p -> p.m_19879_() == minecraft.f_91074_.m_19879_()).findFirst().orElse(null);
-		deliver(message, NetworkDirection.PLAY_TO_SERVER, sender);
+		deliver(message, direction);
 	}
 
 	@SuppressWarnings("unchecked")
-	private <M> void deliver(M message, NetworkDirection direction, @Nullable ServerPlayer sender) {
+	private <M> void deliver(M message, NetworkDirection direction) {
 		Codec<M> codec = (Codec<M>) codecs.get(message.getClass());
 		if (codec == null)
 			throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on channel " + name);
@@ -62,7 +50,7 @@ public class SimpleChannel {
 		codec.encoder.accept(message, buffer);
 		buffer.readByte();
 		M received = codec.decoder.apply(buffer);
-		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
+		NetworkEvent.Context context = new NetworkEvent.Context(direction);
 		codec.handler.accept(received, () -> context);
 	}
 }

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 
 import io.netty.buffer.Unpooled;
 import mezz.jei.api.JeiHost;
-import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
 import net.mcreator.relicsinchaos.init.RelicsInChaosModItems;

@@ -20,17 +20,6 @@ public abstract class Screen {
 		this.f_96539_ = title;
 	}
 
-	/** Vanilla init(Minecraft, width, height): stores them and runs m_7856_ init(). */
-	public final void m_6575_(Minecraft minecraft, int width, int height) {
-		this.f_96541_ = minecraft;
-		this.f_96543_ = width;
-		this.f_96544_ = height;
-		m_7856_();
-	}
-
-	protected void m_7856_() {
-	}
-
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 	}
 

@@ -20,10 +20,5 @@ public interface EntityRendererProvider<T extends Entity> {
 			baked.add(layer);
 			return new ModelPart();
 		}
-
-		/** Layers baked through this context, in order. */
-		public List<ModelLayerLocation> bakedLayers() {
-			return baked;
-		}
 	}
 }

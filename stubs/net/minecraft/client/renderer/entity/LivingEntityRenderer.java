@@ -15,17 +15,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		this.f_114477_ = shadowRadius;
 	}
 
-	public M m_7200_() {
-		return f_115290_;
-	}
-
 	protected void m_7546_(T entity, PoseStack poseStack, float partialTick) {
-	}
-
-	/** Runs the scale hook (m_7546_) on a fresh PoseStack and returns it; read the result with lastScale(). */
-	public PoseStack scaleFor(T entity, float partialTick) {
-		PoseStack poseStack = new PoseStack();
-		m_7546_(entity, poseStack, partialTick);
-		return poseStack;
 	}
 }

@@ -16,7 +16,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Ingredient implements Predicate<ItemStack> {
@@ -25,13 +24,6 @@ public class Ingredient implements Predicate<ItemStack> {
 
 	private Ingredient(List<ItemStack> items) {
 		this.items = List.copyOf(items);
-	}
-
-	public static Ingredient m_43929_(ItemLike... items) {
-		List<ItemStack> stacks = new ArrayList<>();
-		for (ItemLike item : items)
-			stacks.add(new ItemStack(item));
-		return new Ingredient(stacks);
 	}
 
 	public ItemStack[] m_43908_() {

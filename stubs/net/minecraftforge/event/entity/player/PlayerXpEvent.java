@@ -1,7 +1,6 @@
-// Stand-in for Forge's PlayerXpEvent.PickupXp: posted before a player takes an experience orb; canceling leaves the orb.
+// Stand-in for Forge's PlayerXpEvent.PickupXp: posted before a player takes an experience orb's points; canceling leaves them.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Cancelable;
 
@@ -12,15 +11,8 @@ public class PlayerXpEvent extends PlayerEvent {
 
 	@Cancelable
 	public static class PickupXp extends PlayerXpEvent {
-		private final ExperienceOrb orb;
-
-		public PickupXp(Player player, ExperienceOrb orb) {
+		public PickupXp(Player player) {
 			super(player);
-			this.orb = orb;
-		}
-
-		public ExperienceOrb getOrb() {
-			return orb;
 		}
 	}
 }
