@@ -2,15 +2,9 @@
 // then the damage types of the mods' data (data/<ns>/damage_type/*.json), as a datapack would.
 package net.minecraft.server;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -55,17 +49,10 @@ public class Bootstrap {
 		Registry<DamageType> damageTypes = RegistryAccess.GAME.m_175515_(Registries.f_268580_);
 		for (String name : new String[] {"mob_attack", "player_attack", "arrow", "generic", "generic_kill"})
 			damageTypes.register(new ResourceLocation(name), new DamageType(name, 0.1F));
-		for (String file : ModScan.resourcesUnder("data/")) {
-			String[] parts = file.split("/", 4);
-			if (parts.length < 4 || !parts[2].equals("damage_type") || !parts[3].endsWith(".json"))
-				continue;
-			try (Reader reader = new InputStreamReader(ModScan.open(file), StandardCharsets.UTF_8)) {
-				JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-				damageTypes.register(new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5)), new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat()));
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-		}
+		ModScan.dataFiles("damage_type").forEach((id, file) -> {
+			JsonObject json = ModScan.readJson(file);
+			damageTypes.register(id, new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat()));
+		});
 	}
 
 	private static <T> void registerAll(IForgeRegistry<T> registry, Map<ResourceLocation, ? extends T> entries) {

@@ -4,6 +4,8 @@ package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.lang.annotation.Annotation;
 import java.net.JarURLConnection;
@@ -14,12 +16,19 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.resources.ResourceLocation;
 
 public class ModScan {
 	private static List<String> files;
@@ -65,6 +74,25 @@ public class ModScan {
 
 	public static InputStream open(String resource) {
 		return loader().getResourceAsStream(resource);
+	}
+
+	// the mods' data files data/<ns>/<folder>/<path>.json, by the id <ns>:<path>, as a datapack lists them
+	public static Map<ResourceLocation, String> dataFiles(String folder) {
+		Map<ResourceLocation, String> found = new LinkedHashMap<>();
+		for (String file : resourcesUnder("data/")) {
+			String[] parts = file.split("/", 3);
+			if (parts.length == 3 && parts[2].startsWith(folder + "/") && file.endsWith(".json"))
+				found.put(new ResourceLocation(parts[1], parts[2].substring(folder.length() + 1, parts[2].length() - 5)), file);
+		}
+		return found;
+	}
+
+	public static JsonObject readJson(String resource) {
+		try (Reader reader = new InputStreamReader(open(resource), StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(reader).getAsJsonObject();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	public static List<Class<?>> classesAnnotatedWith(Class<? extends Annotation> annotation) {

@@ -1,18 +1,12 @@
 // Stand-in for Minecraft's RecipeManager: reads data/<ns>/recipes/*.json from the mods through the registered serializers, as a datapack would.
 package net.minecraft.world.item.crafting;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
@@ -24,20 +18,12 @@ public class RecipeManager {
 
 	public static RecipeManager loadFromMods() {
 		RecipeManager manager = new RecipeManager();
-		for (String file : ModScan.resourcesUnder("data/")) {
-			String[] parts = file.split("/", 4);
-			if (parts.length < 4 || !parts[2].equals("recipes") || !parts[3].endsWith(".json"))
-				continue;
-			ResourceLocation id = new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5));
-			try (Reader reader = new InputStreamReader(ModScan.open(file), StandardCharsets.UTF_8)) {
-				JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-				RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(GsonHelper.m_13906_(json, "type")));
-				if (serializer != null)
-					manager.recipes.put(id, serializer.m_6729_(id, json));
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-		}
+		ModScan.dataFiles("recipes").forEach((id, file) -> {
+			JsonObject json = ModScan.readJson(file);
+			RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(GsonHelper.m_13906_(json, "type")));
+			if (serializer != null)
+				manager.recipes.put(id, serializer.m_6729_(id, json));
+		});
 		return manager;
 	}
 
