@@ -50,7 +50,6 @@ public class ServerLevel extends Level {
 	}
 
 	public void tick() {
-		gameTime++;
 		for (Entity entity : List.copyOf(entities.values())) {
 			if (entity instanceof Player || entity.m_213877_())
 				continue;

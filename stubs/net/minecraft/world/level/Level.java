@@ -35,7 +35,6 @@ public abstract class Level implements LevelAccessor {
 	protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
 	private final GameRules gameRules = new GameRules();
 	private final RandomSource random = RandomSource.m_216327_();
-	protected long gameTime;
 	public final List<SoundPlayed> sounds = new ArrayList<>();
 	public final List<ParticleSent> particles = new ArrayList<>();
 
