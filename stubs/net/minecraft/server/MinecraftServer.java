@@ -17,6 +17,7 @@ import net.minecraft.server.network.ServerConnectionListener;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -62,7 +63,7 @@ public class MinecraftServer {
 		return overworld.m_6907_();
 	}
 
-	// a player joins: it stands at the given spot of the overworld, with a connection and a copy in the client's level
+	// a player joins: it stands at the given spot of the overworld, with a connection and a copy in the client's level, then PlayerLoggedInEvent
 	public ServerPlayer addPlayer(String name, double x, double y, double z) {
 		ServerPlayer player = new ServerPlayer(this, overworld, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
 		player.m_7678_(x, y, z, 0, 0);
@@ -70,6 +71,7 @@ public class MinecraftServer {
 		connection.m_184193_().add(player.connection());
 		if (Minecraft.m_91087_().f_91073_ != null)
 			Minecraft.m_91087_().f_91073_.addPlayer(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
 
