@@ -26,6 +26,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -139,5 +140,13 @@ class OccultGrimoireRitualTest {
 		assertEquals(359, data(falling, "Dataspin"));
 		game.server.tick();
 		assertEquals(0, data(falling, "Dataspin"));
+		ServerPlayer full = game.player(0.5, 0, 3.5);
+		for (int i = 0; i < 36; i++)
+			full.m_150109_().f_35974_.set(i, new ItemStack(RelicsInChaosModItems.EVERGROWING_GEM.get()));
+		full.m_36157_(landing, InteractionHand.MAIN_HAND);
+		assertTrue(landing.m_213877_());
+		ItemEntity dropped = all(game, ItemEntity.class).get(0);
+		assertEquals(RelicsInChaosModItems.BLOODLUST_PIERCER.get(), dropped.m_32055_().m_41720_());
+		assertEquals(full.m_20182_(), dropped.m_20182_());
 	}
 }

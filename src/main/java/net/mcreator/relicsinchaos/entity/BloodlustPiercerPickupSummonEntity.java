@@ -17,6 +17,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.network.PlayMessages;
 
 public class BloodlustPiercerPickupSummonEntity extends Monster {
@@ -62,7 +63,7 @@ public class BloodlustPiercerPickupSummonEntity extends Monster {
 	@Override
 	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
 		if (!this.m_9236_().m_5776_()) {
-			sourceentity.m_150109_().m_36054_(new ItemStack(RelicsInChaosModItems.BLOODLUST_PIERCER.get()));
+			ItemHandlerHelper.giveItemToPlayer(sourceentity, new ItemStack(RelicsInChaosModItems.BLOODLUST_PIERCER.get()));
 			this.m_146870_();
 		}
 		return InteractionResult.m_19078_(this.m_9236_().m_5776_());
