@@ -29,11 +29,11 @@ class EonInfusionJeiTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	void anEonInfusionRecipeFileIsLoadedSentAndShownInJei() {
+	void theShippedEonInfusionRecipeIsLoadedSentAndShownInJei() {
 		GameFixture game = new GameFixture();
-		ResourceLocation id = new ResourceLocation("relics_in_chaos:test_eon_infusion");
+		ResourceLocation id = new ResourceLocation("relics_in_chaos:evergrowing_blade_eon_infusion");
 		EonInfusionRecipe recipe = game.server.m_129894_().m_44013_(RelicsInChaosModRecipeTypes.EON_INFUSION.get()).stream().filter(r -> r.m_6423_().equals(id)).findFirst().orElseThrow();
-		List<Item> inputs = List.of(RelicsInChaosModItems.REWIDIUM_INGOT.get(), RelicsInChaosModItems.EVERGROWING_GEM.get(), RelicsInChaosModItems.BOOK_OF_WAR.get(), RelicsInChaosModItems.HONOR.get());
+		List<Item> inputs = List.of(RelicsInChaosModItems.REWIDIUM_INGOT.get(), RelicsInChaosModItems.REWIDIUM_INGOT.get(), RelicsInChaosModItems.REWIDIUM_INGOT.get(), RelicsInChaosModItems.EVERGROWING_GEM.get());
 		assertEquals(inputs, inputs(recipe));
 		assertEquals(RelicsInChaosModItems.EVERGROWING_BLADE.get(), recipe.m_8043_(null).m_41720_());
 		assertFalse(recipe.m_5818_(new SimpleContainer(), game.level));
