@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks.openScreen: opens the menu on the server and, on the client, the same menu with its screen.
+// Stand-in for Forge's NetworkHooks.openScreen: opens the menu on the server and, when the player is the client's own, the same menu with its screen there.
 package net.minecraftforge.network;
 
 import java.util.function.Consumer;
@@ -31,7 +31,8 @@ public class NetworkHooks {
 		player.f_36096_ = menu;
 		Component title = containerSupplier.m_5446_();
 		Minecraft minecraft = Minecraft.m_91087_();
-		if (minecraft.f_91073_ != null && minecraft.f_91073_.m_6815_(player.m_19879_()) instanceof Player clientPlayer) {
+		Player clientPlayer = minecraft.f_91074_;
+		if (clientPlayer != null && clientPlayer.m_19879_() == player.m_19879_()) {
 			MenuType type = menu.m_6772_();
 			MenuScreens.getScreenFactory(type, minecraft, windowId, title).ifPresent(factory -> {
 				AbstractContainerMenu clientMenu = type.create(windowId, clientPlayer.m_150109_(), extraData);

@@ -35,6 +35,7 @@ class BookOfWarTest {
 		assertTrue(book.m_150947_());
 		book.m_41784_().m_128347_("xp", 500);
 		assertEquals(13, book.m_150948_());
+		assertEquals(0x84ff00, book.m_41720_().m_142159_(book));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package net.mcreator.relicsinchaos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -33,5 +34,9 @@ class EchoingPedestalTest {
 		EchoingPedestalGuiScreen screen = assertInstanceOf(EchoingPedestalGuiScreen.class, Minecraft.m_91087_().f_91080_);
 		assertEquals(pos, screen.m_6262_().pos);
 		assertEquals("Echoing Pedestal", screen.m_96636_().getString());
+		ServerPlayer second = game.player(1.5, 0, -1.5);
+		second.useItemOn(InteractionHand.MAIN_HAND, pos, Direction.UP);
+		assertInstanceOf(EchoingPedestalGuiMenu.class, second.f_36096_);
+		assertSame(screen, Minecraft.m_91087_().f_91080_);
 	}
 }

@@ -92,8 +92,8 @@ class OccultGrimoireRitualTest {
 		List<OccultGrimoireEntityEntity> grimoires = all(game, OccultGrimoireEntityEntity.class);
 		assertEquals(1, grimoires.size());
 		assertEquals(1, game.sounds("minecraft:entity.item_frame.place"));
-		first.m_36157_(grimoires.get(0), InteractionHand.MAIN_HAND);
-		assertEquals(grimoires.get(0), assertInstanceOf(OccultGrimoireEntityUIMenu.class, first.f_36096_).boundEntity);
+		covered.m_36157_(grimoires.get(0), InteractionHand.MAIN_HAND); // the client's own player
+		assertEquals(grimoires.get(0), assertInstanceOf(OccultGrimoireEntityUIMenu.class, covered.f_36096_).boundEntity);
 		assertInstanceOf(OccultGrimoireEntityUIScreen.class, Minecraft.m_91087_().f_91080_);
 	}
 
