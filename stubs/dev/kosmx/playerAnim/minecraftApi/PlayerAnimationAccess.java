@@ -1,7 +1,6 @@
 // Stand-in for playerAnimator's PlayerAnimationAccess: per-player animation data, built from the factories on first access.
 package dev.kosmx.playerAnim.minecraftApi;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
@@ -46,11 +45,6 @@ public final class PlayerAnimationAccess {
 				layers.remove(id);
 			else
 				layers.put(id, animation);
-		}
-
-		/** Every layer, by id. */
-		public synchronized Map<ResourceLocation, IAnimation> all() {
-			return Collections.unmodifiableMap(new LinkedHashMap<>(layers));
 		}
 	}
 }

@@ -34,11 +34,6 @@ public final class PlayerAnimationFactory {
 					data.set(entry.id(), animation);
 			}
 		}
-
-		/** The registered factories, lowest priority first. */
-		public synchronized List<Entry> factories() {
-			return List.copyOf(factories);
-		}
 	}
 
 	public record Entry(@Nullable ResourceLocation id, int priority, Function<AbstractClientPlayer, IAnimation> factory) {

@@ -4,7 +4,6 @@ package net.minecraft.world.food;
 public class FoodData {
 	private int foodLevel = 20;
 	private float saturationLevel = 5.0F;
-	private float exhaustionLevel;
 
 	public int m_38702_() {
 		return foodLevel;
@@ -20,9 +19,5 @@ public class FoodData {
 
 	public void m_38717_(float saturationLevel) {
 		this.saturationLevel = saturationLevel;
-	}
-
-	public void m_38703_(float exhaustion) {
-		this.exhaustionLevel = Math.min(exhaustionLevel + exhaustion, 40.0F);
 	}
 }

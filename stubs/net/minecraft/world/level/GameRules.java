@@ -23,10 +23,6 @@ public class GameRules {
 		return key;
 	}
 
-	public static Map<Key<?>, Type<?>> registered() {
-		return GAME_RULE_TYPES;
-	}
-
 	@SuppressWarnings("unchecked")
 	public synchronized <T extends Value<T>> T m_46170_(Key<T> key) {
 		return (T) rules.computeIfAbsent(key, k -> GAME_RULE_TYPES.get(k).constructor.get());

@@ -160,7 +160,7 @@ class BacklasherTest {
 		assertEquals(14, zombie.m_21223_());
 		assertEquals(1, stack.m_41773_());
 		assertVec(-0.7, 0, 0, zombie.m_20184_());
-		var property = ItemProperties.m_117829_(stack, USE);
+		var property = ItemProperties.m_117829_(stack.m_41720_(), USE);
 		ClientLevel client = Minecraft.m_91087_().f_91073_;
 		LivingEntity holder = (LivingEntity) client.m_6815_(player.m_19879_());
 		assertEquals(0, property.m_141951_(stack, client, holder, 0));

@@ -42,7 +42,7 @@ class BloodlustPiercerTest {
 	// a model property as the client reads it, for the client's copy of the holder
 	private static float property(ItemStack stack, String name, LivingEntity holder) {
 		ClientLevel level = Minecraft.m_91087_().f_91073_;
-		return ((ClampedItemPropertyFunction) ItemProperties.m_117829_(stack, new ResourceLocation("relics_in_chaos:bloodlust_piercer_" + name))).m_142187_(stack, level, (LivingEntity) level.m_6815_(holder.m_19879_()), 0);
+		return ((ClampedItemPropertyFunction) ItemProperties.m_117829_(stack.m_41720_(), new ResourceLocation("relics_in_chaos:bloodlust_piercer_" + name))).m_142187_(stack, level, (LivingEntity) level.m_6815_(holder.m_19879_()), 0);
 	}
 
 	private ServerPlayer holding(ItemStack stack) {
@@ -70,8 +70,6 @@ class BloodlustPiercerTest {
 		piercer.m_41721_(30);
 		ServerPlayer player = holding(piercer);
 		RelicsInChaosModVariables.PlayerVariables vars = GameFixture.vars(player);
-		player.m_36324_().m_38705_(17); // hungry, so vanilla's natural regeneration stays out of the count
-		game.server.tick(60); // vanilla spares a player for its first 60 ticks in the world
 		player.useItem(InteractionHand.MAIN_HAND);
 		assertTrue(vars.BlPuse);
 		game.server.tick(231); // 21 halfSec cycles, 11 seconds cycles, 77 twoTick cycles

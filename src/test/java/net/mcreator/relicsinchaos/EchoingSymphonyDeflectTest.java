@@ -33,7 +33,7 @@ class EchoingSymphonyDeflectTest {
 
 	// the client reads the property of the stack its own player holds
 	private static float swingProperty(ItemStack stack) {
-		return ((ClampedItemPropertyFunction) ItemProperties.m_117829_(stack, new ResourceLocation("relics_in_chaos:echoing_symphony_swing"))).m_142187_(stack, Minecraft.m_91087_().f_91073_, Minecraft.m_91087_().f_91074_, 0);
+		return ((ClampedItemPropertyFunction) ItemProperties.m_117829_(stack.m_41720_(), new ResourceLocation("relics_in_chaos:echoing_symphony_swing"))).m_142187_(stack, Minecraft.m_91087_().f_91073_, Minecraft.m_91087_().f_91074_, 0);
 	}
 
 	@Test

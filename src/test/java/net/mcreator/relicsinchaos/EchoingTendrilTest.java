@@ -56,7 +56,7 @@ class EchoingTendrilTest {
 		assertEquals(0, game.count(RelicsInChaosModEntities.ECHOING_TENDRIL_PROJECTILE.get()));
 		assertEquals(25, zombie.m_21124_(RelicsInChaosModMobEffects.STUNNED.get()).m_19557_());
 		ItemStack symphony = player.m_21205_();
-		assertEquals(1, ((ClampedItemPropertyFunction) ItemProperties.m_117829_(symphony, new ResourceLocation("relics_in_chaos:echoing_symphony_used"))).m_142187_(symphony, Minecraft.m_91087_().f_91073_, Minecraft.m_91087_().f_91074_, 0));
+		assertEquals(1, ((ClampedItemPropertyFunction) ItemProperties.m_117829_(symphony.m_41720_(), new ResourceLocation("relics_in_chaos:echoing_symphony_used"))).m_142187_(symphony, Minecraft.m_91087_().f_91073_, Minecraft.m_91087_().f_91074_, 0));
 		for (int i = 0; i < 40 && !vars.grappedEntity.isEmpty(); i++) {
 			assertEquals(7, vars.grabbing);
 			game.server.tick();

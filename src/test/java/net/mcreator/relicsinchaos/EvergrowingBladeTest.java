@@ -53,7 +53,7 @@ class EvergrowingBladeTest {
 		RelicsInChaosModVariables.PlayerVariables vars = GameFixture.vars(player);
 		assertTrue(vars.EBuse);
 		game.server.tick(30);
-		ClampedItemPropertyFunction usetime = (ClampedItemPropertyFunction) ItemProperties.m_117829_(blade, new ResourceLocation("relics_in_chaos:evergrowing_blade_usetime"));
+		ClampedItemPropertyFunction usetime = (ClampedItemPropertyFunction) ItemProperties.m_117829_(blade.m_41720_(), new ResourceLocation("relics_in_chaos:evergrowing_blade_usetime"));
 		assertEquals(30, usetime.m_142187_(blade, Minecraft.m_91087_().f_91073_, Minecraft.m_91087_().f_91074_, 0));
 		game.server.tick(15);
 		assertEquals(45, vars.EBanimationTime);
@@ -107,7 +107,6 @@ class EvergrowingBladeTest {
 	@Test
 	void enchantmentsAddToTheSweep() {
 		ServerPlayer bystander = game.player(1, 64, 2);
-		game.server.tick(60); // vanilla spares a player for its first 60 ticks in the world
 		Zombie undead = zombie(0), sharpened = zombie(20.5);
 		ItemStack smite = blade(), sharpness = blade();
 		smite.m_41663_(Enchantments.f_44978_, 2);

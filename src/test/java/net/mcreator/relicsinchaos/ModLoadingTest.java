@@ -22,7 +22,6 @@ import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.loading.StandInHost;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -49,7 +48,7 @@ class ModLoadingTest {
 		assertEquals(2, ours(ForgeRegistries.MENU_TYPES).size());
 		assertTrue(MenuScreens.factories().keySet().containsAll(List.of(RelicsInChaosModMenus.ECHOING_PEDESTAL_GUI.get(), RelicsInChaosModMenus.OCCULT_GRIMOIRE_ENTITY_UI.get())));
 		assertEquals(8, ItemProperties.registered().values().stream().mapToLong(m -> m.keySet().stream().filter(k -> k.m_135827_().equals("relics_in_chaos")).count()).sum());
-		assertNotNull(ItemProperties.m_117829_(new ItemStack(RelicsInChaosModItems.BACKLASHER.get()), new ResourceLocation("relics_in_chaos:backlasher_use")));
+		assertNotNull(ItemProperties.m_117829_(RelicsInChaosModItems.BACKLASHER.get(), new ResourceLocation("relics_in_chaos:backlasher_use")));
 		assertFalse(game.level.m_46469_().m_46170_(RelicsInChaosModGameRules.ECHOING_PEDESTAL_DEBUG_DISPLAY).m_46223_());
 		JeiHost jei = JeiHost.load();
 		IRecipeCategory<?> category = jei.categories().get(0);

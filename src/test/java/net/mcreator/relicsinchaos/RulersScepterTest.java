@@ -27,7 +27,7 @@ class RulersScepterTest {
 		ItemStack scepter = new ItemStack(RelicsInChaosModItems.RULERS_SCEPTER.get());
 		player.m_21008_(InteractionHand.MAIN_HAND, scepter);
 		GameRules rules = game.level.m_46469_();
-		ItemPropertyFunction stopped = ItemProperties.m_117829_(scepter, new ResourceLocation("relics_in_chaos:rulers_scepter_timestopped"));
+		ItemPropertyFunction stopped = ItemProperties.m_117829_(scepter.m_41720_(), new ResourceLocation("relics_in_chaos:rulers_scepter_timestopped"));
 		ClientLevel client = Minecraft.m_91087_().f_91073_;
 		LivingEntity holder = (LivingEntity) client.m_6815_(player.m_19879_());
 		player.useItem(InteractionHand.MAIN_HAND);

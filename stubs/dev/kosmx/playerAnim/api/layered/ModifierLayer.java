@@ -7,13 +7,6 @@ public class ModifierLayer<T extends IAnimation> implements IAnimation {
 	@Nullable
 	private T animation;
 
-	public ModifierLayer() {
-	}
-
-	public ModifierLayer(@Nullable T animation) {
-		this.animation = animation;
-	}
-
 	public void setAnimation(@Nullable T animation) {
 		if (this.animation instanceof KeyframeAnimationPlayer old && old != animation)
 			old.stop();

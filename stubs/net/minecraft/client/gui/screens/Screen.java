@@ -1,20 +1,13 @@
-// Stand-in for net.minecraft.client.gui.screens.Screen: a titled screen with size and font; renders nothing itself.
+// Stand-in for net.minecraft.client.gui.screens.Screen: a titled screen with a font; renders nothing itself.
 package net.minecraft.client.gui.screens;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
 	public final Component f_96539_;
-	@Nullable
-	public Minecraft f_96541_;
 	public Font f_96547_ = new Font();
-	public int f_96543_;
-	public int f_96544_;
 
 	protected Screen(Component title) {
 		this.f_96539_ = title;

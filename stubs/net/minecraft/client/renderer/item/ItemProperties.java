@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 
 public class ItemProperties {
 	private static final Map<Item, Map<ResourceLocation, ItemPropertyFunction>> PROPERTIES = new LinkedHashMap<>();
@@ -22,11 +21,6 @@ public class ItemProperties {
 	public static synchronized ItemPropertyFunction m_117829_(Item item, ResourceLocation name) {
 		Map<ResourceLocation, ItemPropertyFunction> map = PROPERTIES.get(item);
 		return map == null ? null : map.get(name);
-	}
-
-	@Nullable
-	public static ItemPropertyFunction m_117829_(ItemStack stack, ResourceLocation name) {
-		return m_117829_(stack.m_41720_(), name);
 	}
 
 	/** Every registered property, per item (read-only view). */

@@ -75,7 +75,6 @@ public abstract class Player extends LivingEntity {
 	}
 
 	public void m_36399_(float exhaustion) {
-		foodData.m_38703_(exhaustion);
 	}
 
 	public boolean m_36391_(boolean ignoreHunger) {
@@ -135,7 +134,6 @@ public abstract class Player extends LivingEntity {
 			if (weapon.m_41619_())
 				m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 		}
-		m_36399_(0.1F);
 	}
 
 	public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
