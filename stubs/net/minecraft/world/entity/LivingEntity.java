@@ -93,6 +93,11 @@ public abstract class LivingEntity extends Entity {
 		f_20885_ = yHeadRot;
 	}
 
+	@Nullable
+	public AttributeInstance m_21051_(Attribute attribute) {
+		return attributes.m_22146_(attribute);
+	}
+
 	public double m_21133_(Attribute attribute) {
 		AttributeInstance instance = attributes.m_22146_(attribute);
 		if (instance == null)

@@ -20,6 +20,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
@@ -119,6 +120,8 @@ class BacklasherTest {
 		Zombie near = game.spawn(EntityType.f_20501_, 0.5, 64, 1.2);
 		Zombie shielded = game.spawn(EntityType.f_20501_, 1.2, 64, 0.5);
 		shielded.m_20331_(true);
+		Zombie resistant = game.spawn(EntityType.f_20501_, -0.2, 64, 0.5);
+		resistant.m_21051_(Attributes.f_22278_).m_22100_(0.05);
 		while (GameFixture.vars(player).twoTick != 0)
 			game.server.tick();
 		player.f_19789_ = 5;
@@ -128,12 +131,14 @@ class BacklasherTest {
 		assertVec(0.4 * look.f_82479_, 0.5 * look.f_82480_ - 0.025, 0.4 * look.f_82481_, player.m_20184_());
 		assertEquals(0, player.f_19789_);
 		assertVec(-2.2 * look.f_82479_, -0.02 * look.f_82480_ + 0.05, -2.2 * look.f_82481_, behind.m_20184_());
-		assertEquals(1, game.sounds("minecraft:item.trident.riptide_1"));
+		assertEquals(2, game.sounds("minecraft:item.trident.riptide_1"));
 		assertVec(0.56 * look.f_82479_, 0.7 * (look.f_82480_ - 0.075), 0.56 * look.f_82481_, near.m_20184_());
+		// a little knockback resistance is pushed no harder than none
+		assertVec(0.56 * look.f_82479_, 0.7 * (look.f_82480_ - 0.075), 0.56 * look.f_82481_, resistant.m_20184_());
 		assertVec(0, 0, 0, shielded.m_20184_());
 		game.server.tick();
 		// in the cycle: one wind blast at the player and one at each mob pushed; the one just summoned is tagged and left alone
-		assertEquals(3, game.count(RelicsInChaosModEntities.WIND_BLAST_PARTICLE.get()));
+		assertEquals(4, game.count(RelicsInChaosModEntities.WIND_BLAST_PARTICLE.get()));
 		game.server.tick(11);
 		assertEquals(20, behind.m_21223_());
 		assertEquals(16, near.m_21223_());
@@ -160,6 +165,10 @@ class BacklasherTest {
 		assertEquals(14, zombie.m_21223_());
 		assertEquals(1, stack.m_41773_());
 		assertVec(-0.7, 0, 0, zombie.m_20184_());
+		Zombie resistant = game.spawn(EntityType.f_20501_, -0.5, 64, 1);
+		resistant.m_21051_(Attributes.f_22278_).m_22100_(0.05);
+		player.m_5706_(resistant);
+		assertVec(-0.7, 0, 0, resistant.m_20184_());
 		var property = ItemProperties.m_117829_(stack.m_41720_(), USE);
 		ClientLevel client = Minecraft.m_91087_().f_91073_;
 		LivingEntity holder = (LivingEntity) client.m_6815_(player.m_19879_());

@@ -65,7 +65,9 @@ class EvergrowingBladeTest {
 		assertEquals(0, vars.EBanimationTime);
 		assertEquals(1, game.particles("relics_in_chaos:evergrowing_sweep_small"));
 		assertEquals(10, zombie.m_21223_());
-		assertEquals(3 * 15, blade.m_41773_()); // 5 of the 6 boxes along the look, at each of 3 heights, find the zombie
+		// 5 of the 6 boxes along the look, at each of 3 heights, find the zombie: it is struck once
+		assertEquals(3, blade.m_41773_());
+		assertEquals(1, game.sounds("minecraft:item.trident.hit"));
 		assertEquals(105, cooldown(player));
 	}
 

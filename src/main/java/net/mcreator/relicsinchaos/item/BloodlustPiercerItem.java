@@ -114,7 +114,7 @@ public class BloodlustPiercerItem extends Item {
 
 	@Override
 	public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-		itemstack.m_41622_(1, entity, p -> p.m_21166_(EquipmentSlot.MAINHAND));
+		itemstack.m_41622_(1, sourceentity, p -> p.m_21166_(EquipmentSlot.MAINHAND));
 		BloodlustPiercerLivingEntityIsHitWithItemProcedure.execute(sourceentity, itemstack);
 		return true;
 	}

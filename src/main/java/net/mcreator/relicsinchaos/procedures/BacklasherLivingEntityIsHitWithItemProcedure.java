@@ -11,6 +11,6 @@ public class BacklasherLivingEntityIsHitWithItemProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		double resistance = entity instanceof LivingEntity _livEnt ? _livEnt.m_21133_(Attributes.f_22278_) : 0;
-		entity.m_20256_(sourceentity.m_20154_().m_82490_(resistance > 0 ? 0.7 / (resistance * 10) : 0.7));
+		entity.m_20256_(sourceentity.m_20154_().m_82490_(resistance > 0.1 ? 0.7 / (resistance * 10) : 0.7));
 	}
 }

@@ -50,7 +50,7 @@ public class EntityDiesProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
-		if (entity == null || sourceentity == null)
+		if (entity == null)
 			return;
 		double ec = 0;
 		if (sourceentity instanceof LivingEntity) {

@@ -6,6 +6,7 @@ import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -75,6 +76,7 @@ public class StopsUsingProcedure {
 		double d = 0;
 		double h = 0;
 		double wallTest = 0;
+		List<Entity> struck = new ArrayList<>();
 		if (itemstack.m_41720_() == RelicsInChaosModItems.EVERGROWING_BLADE.get()) {
 			if ((entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RelicsInChaosModVariables.PlayerVariables())).EBanimationTime >= 20) {
 				if (itemstack.m_41720_() == (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_())) {
@@ -332,7 +334,9 @@ public class StopsUsingProcedure {
 							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 									.toList();
 							for (Entity entityiterator : _entfound) {
-								if (!(entity == entityiterator) && (entityiterator instanceof LivingEntity)) {
+								// the boxes along the sweep overlap: each target is struck once
+								if (!(entity == entityiterator) && (entityiterator instanceof LivingEntity) && !struck.contains(entityiterator)) {
+									struck.add(entityiterator);
 									blocked = false;
 									wallTest = 0;
 									// sample 100 points on the line from the wielder to the target; any solid block blocks the hit

@@ -94,7 +94,7 @@ public class TailwindOnEffectActiveTickProcedure {
 								}
 							}
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) 4);
-							if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21133_(Attributes.f_22278_) : 0) > 0) {
+							if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21133_(Attributes.f_22278_) : 0) > 0.1) {
 								entityiterator.m_20256_(new Vec3((0.7 / ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21133_(Attributes.f_22278_) : 0) * 10))
 										* (0.4 * entity.m_20154_().f_82479_ + entity.m_20184_().m_7096_()),
 										(0.7 / ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21133_(Attributes.f_22278_) : 0) * 10))

@@ -11,7 +11,7 @@ public class VibrationEffectStartedappliedProcedure {
 		if (entity == null)
 			return;
 		double _setval = (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-				? _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19564_()
+				? _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 				: 0;
 		entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.vibrationStart = _setval;
