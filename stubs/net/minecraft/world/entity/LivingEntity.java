@@ -99,7 +99,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public double m_21133_(Attribute attribute) {
-		AttributeInstance instance = attributes.m_22146_(attribute);
+		AttributeInstance instance = m_21051_(attribute);
 		if (instance == null)
 			throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
 		double value = instance.m_22135_();
