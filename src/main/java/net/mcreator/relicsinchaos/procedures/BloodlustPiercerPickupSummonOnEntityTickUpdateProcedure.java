@@ -12,7 +12,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -39,9 +38,9 @@ public class BloodlustPiercerPickupSummonOnEntityTickUpdateProcedure {
 				if (entity.m_20096_()) {
 					if (world instanceof Level _level) {
 						if (!_level.f_46443_) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.hit")), SoundSource.NEUTRAL, 1.5f, 0);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.hit")), SoundSource.NEUTRAL, 1.5f, 0);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.hit")), SoundSource.NEUTRAL, 1.5f, 0, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.hit")), SoundSource.NEUTRAL, 1.5f, 0, false);
 						}
 					}
 					if (world instanceof ServerLevel _level)
@@ -53,15 +52,15 @@ public class BloodlustPiercerPickupSummonOnEntityTickUpdateProcedure {
 			});
 			entity.m_20256_(new Vec3(entity.m_20184_().m_7096_() * 1.05, entity.m_20184_().m_7098_() + 0.02, entity.m_20184_().m_7094_() * 1.05));
 			if (entity instanceof BloodlustPiercerPickupSummonEntity)
-				((BloodlustPiercerPickupSummonEntity) entity).m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_ground, false);
+				entity.m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_ground, false);
 			if (entity instanceof BloodlustPiercerPickupSummonEntity)
-				((BloodlustPiercerPickupSummonEntity) entity).m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_groundTime, (int) 0);
+				entity.m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_groundTime, 0);
 		}
 		if (entity.m_20096_()) {
 			if ((entity instanceof BloodlustPiercerPickupSummonEntity _datEntI ? _datEntI.m_20088_().m_135370_(BloodlustPiercerPickupSummonEntity.DATA_groundTime) : 0) < 15) {
 				if (entity instanceof BloodlustPiercerPickupSummonEntity)
-					((BloodlustPiercerPickupSummonEntity) entity).m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_groundTime,
-							(int) ((entity instanceof BloodlustPiercerPickupSummonEntity _datEntI ? _datEntI.m_20088_().m_135370_(BloodlustPiercerPickupSummonEntity.DATA_groundTime) : 0) + 1));
+					entity.m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_groundTime,
+							((entity instanceof BloodlustPiercerPickupSummonEntity _datEntI ? _datEntI.m_20088_().m_135370_(BloodlustPiercerPickupSummonEntity.DATA_groundTime) : 0) + 1));
 			}
 			if ((entity instanceof BloodlustPiercerPickupSummonEntity _datEntI ? _datEntI.m_20088_().m_135370_(BloodlustPiercerPickupSummonEntity.DATA_groundTime) : 0) >= 15) {
 				entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
@@ -73,16 +72,16 @@ public class BloodlustPiercerPickupSummonOnEntityTickUpdateProcedure {
 				}
 			}
 			if (entity instanceof BloodlustPiercerPickupSummonEntity)
-				((BloodlustPiercerPickupSummonEntity) entity).m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_spin, (int) 0);
+				entity.m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_spin, 0);
 			if (entity instanceof BloodlustPiercerPickupSummonEntity)
-				((BloodlustPiercerPickupSummonEntity) entity).m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_ground, true);
+				entity.m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_ground, true);
 		}
 		if (entity instanceof BloodlustPiercerPickupSummonEntity)
-			((BloodlustPiercerPickupSummonEntity) entity).m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_spin,
-					(int) ((entity instanceof BloodlustPiercerPickupSummonEntity _datEntI ? _datEntI.m_20088_().m_135370_(BloodlustPiercerPickupSummonEntity.DATA_spin) : 0) + 1));
+			entity.m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_spin,
+					((entity instanceof BloodlustPiercerPickupSummonEntity _datEntI ? _datEntI.m_20088_().m_135370_(BloodlustPiercerPickupSummonEntity.DATA_spin) : 0) + 1));
 		if ((entity instanceof BloodlustPiercerPickupSummonEntity _datEntI ? _datEntI.m_20088_().m_135370_(BloodlustPiercerPickupSummonEntity.DATA_spin) : 0) >= 360) {
 			if (entity instanceof BloodlustPiercerPickupSummonEntity)
-				((BloodlustPiercerPickupSummonEntity) entity).m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_spin, (int) 0);
+				entity.m_20088_().m_135381_(BloodlustPiercerPickupSummonEntity.DATA_spin, 0);
 		}
 		entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
 				new Vec3(entity.m_20185_() + entity.m_20184_().m_7096_() * 20, y, entity.m_20189_() + entity.m_20184_().m_7094_() * 20));

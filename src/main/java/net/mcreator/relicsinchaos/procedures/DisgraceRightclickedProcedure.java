@@ -10,8 +10,8 @@ public class DisgraceRightclickedProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player _player)
-			_player.m_36335_().m_41524_((RelicsInChaosModItems.DISGRACE.get()), (int) 10);
-		double _setval = (double) 80;
+			_player.m_36335_().m_41524_((RelicsInChaosModItems.DISGRACE.get()), 10);
+		double _setval = 80;
 		entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.disgrace = _setval;
 			capability.syncPlayerVariables(entity);

@@ -82,7 +82,7 @@ public class EBPlayerTickProcedure {
 				{
 					double _setval = 0;
 					entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.EBstate = (double) _setval;
+						capability.EBstate = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}

@@ -14,7 +14,7 @@ public class EvergrowingBladeOnPlayerStoppedUsingProcedure {
 			return;
 		if ((entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RelicsInChaosModVariables.PlayerVariables())).EBanimationTime >= 20) {
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(RelicsInChaosModItems.EVERGROWING_BLADE.get(), (int) 60);
+				_player.m_36335_().m_41524_(RelicsInChaosModItems.EVERGROWING_BLADE.get(), 60);
 			if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41720_() == (itemstack).m_41720_()) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21011_(InteractionHand.MAIN_HAND, true);

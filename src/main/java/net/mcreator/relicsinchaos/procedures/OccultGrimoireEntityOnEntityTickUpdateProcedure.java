@@ -42,7 +42,7 @@ public class OccultGrimoireEntityOnEntityTickUpdateProcedure {
 		entity.m_20256_(new Vec3(0, -10, 0));
 		if ((entity instanceof OccultGrimoireEntityEntity _datEntL3 && _datEntL3.m_20088_().m_135370_(OccultGrimoireEntityEntity.DATA_active)) == true) {
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, (float) 0, (float) Mth.m_216263_(RandomSource.m_216327_(), 0, 120) / 255.0F),
+				_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, 0, (float) Mth.m_216263_(RandomSource.m_216327_(), 0, 120) / 255.0F),
 						(float) Mth.m_216263_(RandomSource.m_216327_(), 0.6, 2)), x, y, z, 1, 0.1, 0.1, 0.1, 0.03);
 			}
 		}
@@ -57,26 +57,26 @@ public class OccultGrimoireEntityOnEntityTickUpdateProcedure {
 					if (!entityiterator.m_9236_().m_5776_())
 						entityiterator.m_146870_();
 					if (entity instanceof OccultGrimoireEntityEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(OccultGrimoireEntityEntity.DATA_blood, (int) ((entity instanceof OccultGrimoireEntityEntity _datEntI
+						_datEntSetI.m_20088_().m_135381_(OccultGrimoireEntityEntity.DATA_blood, ((entity instanceof OccultGrimoireEntityEntity _datEntI
 								? _datEntI.m_20088_().m_135370_(OccultGrimoireEntityEntity.DATA_blood)
 								: 0) + 1));
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, (float) 0,
+						_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, 0,
 								(float) Mth.m_216263_(RandomSource.m_216327_(), 0, 120) / 255.0F), (float) Mth.m_216263_(RandomSource.m_216327_(), 0.6, 2)), x, y, z, 2, 0.1,
 								0.1, 0.1, 0.03);
 					}
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, (float) 0,
+						_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, 0,
 								(float) Mth.m_216263_(RandomSource.m_216327_(), 0, 120) / 255.0F), (float) Mth.m_216263_(RandomSource.m_216327_(), 0.6, 2)), x, y + 0.2, z, 2,
 								0.1, 0.1, 0.1, 0.03);
 					}
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, (float) 0,
+						_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, 0,
 								(float) Mth.m_216263_(RandomSource.m_216327_(), 0, 120) / 255.0F), (float) Mth.m_216263_(RandomSource.m_216327_(), 0.6, 2)), x, y + 0.4, z, 2,
 								0.1, 0.1, 0.1, 0.03);
 					}
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, (float) 0,
+						_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 160, 240) / 255.0F, 0,
 								(float) Mth.m_216263_(RandomSource.m_216327_(), 0, 120) / 255.0F), (float) Mth.m_216263_(RandomSource.m_216327_(), 0.6, 2)), x, y + 0.6, z, 2,
 								0.1, 0.1, 0.1, 0.03);
 					}
@@ -154,7 +154,7 @@ public class OccultGrimoireEntityOnEntityTickUpdateProcedure {
 								+ Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5) + "]}");
 			for (int index0 = 0; index0 < 20; index0++) {
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 140, 240) / 255.0F, (float) 0,
+					_level.m_8767_(new DustParticleOptions(new Vector3f((float) Mth.m_216263_(RandomSource.m_216327_(), 140, 240) / 255.0F, 0,
 							(float) Mth.m_216263_(RandomSource.m_216327_(), 0, 120) / 255.0F), (float) Mth.m_216263_(RandomSource.m_216327_(), 6, 20)), x, y + 1, z, 10, 2, 2, 2,
 							1);
 				}

@@ -82,7 +82,7 @@ public class StopsUsingProcedure {
 				if (itemstack.m_41720_() == (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_())) {
 					if (entity instanceof LivingEntity _entMainHand && _entMainHand.m_5737_() == HumanoidArm.RIGHT) {
 						if (world.m_5776_()) {
-							if ((Object) entity instanceof AbstractClientPlayer player) {
+							if (entity instanceof AbstractClientPlayer player) {
 								ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 										.get(new ResourceLocation("relics_in_chaos", ("player_animation")));
 								if (animation != null) {
@@ -91,7 +91,7 @@ public class StopsUsingProcedure {
 							}
 						}
 						if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel _level) {
-							List<Connection> connections = ((ServerLevel) world).m_7654_().m_129919_().m_184193_();
+							List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
 							synchronized (connections) {
 								for (Connection conn : connections) {
 									if (conn.m_129537_() || !conn.m_129536_())
@@ -104,7 +104,7 @@ public class StopsUsingProcedure {
 						}
 					} else if (entity instanceof LivingEntity _entMainHand1 && _entMainHand1.m_5737_() == HumanoidArm.LEFT) {
 						if (world.m_5776_()) {
-							if ((Object) entity instanceof AbstractClientPlayer player) {
+							if (entity instanceof AbstractClientPlayer player) {
 								ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 										.get(new ResourceLocation("relics_in_chaos", ("player_animation")));
 								if (animation != null) {
@@ -113,7 +113,7 @@ public class StopsUsingProcedure {
 							}
 						}
 						if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel _level) {
-							List<Connection> connections = ((ServerLevel) world).m_7654_().m_129919_().m_184193_();
+							List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
 							synchronized (connections) {
 								for (Connection conn : connections) {
 									if (conn.m_129537_() || !conn.m_129536_())
@@ -130,7 +130,7 @@ public class StopsUsingProcedure {
 				} else if (itemstack.m_41720_() == ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_())) {
 					if (entity instanceof LivingEntity _entMainHand2 && _entMainHand2.m_5737_() == HumanoidArm.RIGHT) {
 						if (world.m_5776_()) {
-							if ((Object) entity instanceof AbstractClientPlayer player) {
+							if (entity instanceof AbstractClientPlayer player) {
 								ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 										.get(new ResourceLocation("relics_in_chaos", ("player_animation")));
 								if (animation != null) {
@@ -139,7 +139,7 @@ public class StopsUsingProcedure {
 							}
 						}
 						if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel _level) {
-							List<Connection> connections = ((ServerLevel) world).m_7654_().m_129919_().m_184193_();
+							List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
 							synchronized (connections) {
 								for (Connection conn : connections) {
 									if (conn.m_129537_() || !conn.m_129536_())
@@ -152,7 +152,7 @@ public class StopsUsingProcedure {
 						}
 					} else if (entity instanceof LivingEntity _entMainHand3 && _entMainHand3.m_5737_() == HumanoidArm.LEFT) {
 						if (world.m_5776_()) {
-							if ((Object) entity instanceof AbstractClientPlayer player) {
+							if (entity instanceof AbstractClientPlayer player) {
 								ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 										.get(new ResourceLocation("relics_in_chaos", ("player_animation")));
 								if (animation != null) {
@@ -161,7 +161,7 @@ public class StopsUsingProcedure {
 							}
 						}
 						if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel _level) {
-							List<Connection> connections = ((ServerLevel) world).m_7654_().m_129919_().m_184193_();
+							List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
 							synchronized (connections) {
 								for (Connection conn : connections) {
 									if (conn.m_129537_() || !conn.m_129536_())
@@ -470,7 +470,7 @@ public class StopsUsingProcedure {
 				}
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.EBuse = _setval;
 					capability.syncPlayerVariables(entity);
@@ -495,7 +495,7 @@ public class StopsUsingProcedure {
 			if (entity instanceof Player _player)
 				_player.m_36335_().m_41524_(RelicsInChaosModItems.BLOODLUST_PIERCER.get(), 60);
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.BlPuse = _setval;
 					capability.syncPlayerVariables(entity);
@@ -554,7 +554,7 @@ public class StopsUsingProcedure {
 				}.checkGamemode(entity))) {
 					{
 						ItemStack _ist = itemstack;
-						if (_ist.m_220157_(((int) 1), RandomSource.m_216327_(), null)) {
+						if (_ist.m_220157_(1, RandomSource.m_216327_(), null)) {
 							_ist.m_41774_(1);
 							_ist.m_41721_(0);
 						}
@@ -562,7 +562,7 @@ public class StopsUsingProcedure {
 				}
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.BLuse = _setval;
 					capability.syncPlayerVariables(entity);
@@ -578,7 +578,7 @@ public class StopsUsingProcedure {
 		}
 		if (itemstack.m_41720_() == RelicsInChaosModItems.BOOK_OF_WAR.get()) {
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.WBuse = _setval;
 					capability.syncPlayerVariables(entity);

@@ -26,12 +26,12 @@ public class TimeStopWorldTickProcedure {
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		if (RelicsInChaosModVariables.MapVariables.get(world).timeStopped > 0) {
-			((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46140_)).m_46246_(false, world.m_7654_());
-			((GameRules.IntegerValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46143_)).m_151489_((int) (0), world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46140_).m_46246_(false, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46143_).m_151489_(0, world.m_7654_());
 			RelicsInChaosMod.queueServerWork(2, () -> {
 				if (RelicsInChaosModVariables.MapVariables.get(world).timeStopped == 0) {
-					((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46140_)).m_46246_(true, world.m_7654_());
-					((GameRules.IntegerValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46143_)).m_151489_((int) (3), world.m_7654_());
+					world.m_6106_().m_5470_().m_46170_(GameRules.f_46140_).m_46246_(true, world.m_7654_());
+					world.m_6106_().m_5470_().m_46170_(GameRules.f_46143_).m_151489_(3, world.m_7654_());
 				}
 			});
 		}

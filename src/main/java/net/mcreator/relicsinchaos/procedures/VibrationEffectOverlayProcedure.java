@@ -10,7 +10,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.relicsinchaos.init.RelicsInChaosModMobEffects;
 import net.mcreator.relicsinchaos.network.RelicsInChaosModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
@@ -80,46 +79,46 @@ public class VibrationEffectOverlayProcedure {
 			return null;
 		if (begin(VertexFormat.Mode.QUADS, true, true)) {
 			add(Math.floor(Math.round(
-					((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-							? (float) _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+					((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+							? (float) _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 							: 0f))
 					/ entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new RelicsInChaosModVariables.PlayerVariables()).vibrationStart * 16d)
 					/ 16d / 2 - 0, 0 - 0, 0.5 - 0,
 					(float) ((1 - Math.floor(Math.round(
-							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-									? (float) _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+									? (float) _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 									: 0f))
 							/ entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new RelicsInChaosModVariables.PlayerVariables()).vibrationStart * 16d)
 							/ 16d) / 2),
 					0, -1);
 			add(Math.floor(Math.round(
-					((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-							? (float) _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+					((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+							? (float) _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 							: 0f))
 					/ entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new RelicsInChaosModVariables.PlayerVariables()).vibrationStart * 16d)
 					/ 16d / 2 - 0, 0 - 0, -0.5 - 0,
 					(float) ((1 - Math.floor(Math.round(
-							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-									? (float) _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+									? (float) _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 									: 0f))
 							/ entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new RelicsInChaosModVariables.PlayerVariables()).vibrationStart * 16d)
 							/ 16d) / 2),
 					1, -1);
 			add(Math.floor(Math.round(
-					((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-							? (float) _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+					((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+							? (float) _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 							: 0f))
 					/ entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new RelicsInChaosModVariables.PlayerVariables()).vibrationStart * 16d)
 					/ 16d / 2
 					* -1 - 0, 0 - 0, -0.5 - 0,
 					(float) (Math.floor(Math.round(
-							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-									? (float) _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+									? (float) _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 									: 0f))
 							/ entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new RelicsInChaosModVariables.PlayerVariables()).vibrationStart * 16d)
@@ -127,16 +126,16 @@ public class VibrationEffectOverlayProcedure {
 							+ 0.5),
 					1, -1);
 			add(Math.floor(Math.round(
-					((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-							? (float) _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+					((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+							? (float) _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 							: 0f))
 					/ entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new RelicsInChaosModVariables.PlayerVariables()).vibrationStart * 16d)
 					/ 16d / 2
 					* -1 - 0, 0 - 0, 0.5 - 0,
 					(float) (Math.floor(Math.round(
-							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-									? (float) _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+									? (float) _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 									: 0f))
 							/ entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new RelicsInChaosModVariables.PlayerVariables()).vibrationStart * 16d)

@@ -2,7 +2,6 @@ package net.mcreator.relicsinchaos.procedures;
 
 import net.mcreator.relicsinchaos.init.RelicsInChaosModMobEffects;
 import net.mcreator.relicsinchaos.network.RelicsInChaosModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -10,8 +9,8 @@ public class VibrationEffectStartedappliedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double _setval = (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()))
-				? _livEnt.m_21124_((MobEffect) RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
+		double _setval = (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RelicsInChaosModMobEffects.VIBRATION.get()))
+				? _livEnt.m_21124_(RelicsInChaosModMobEffects.VIBRATION.get()).m_19557_()
 				: 0;
 		entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.vibrationStart = _setval;

@@ -7,7 +7,6 @@ import net.mcreator.relicsinchaos.network.RelicsInChaosModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -35,7 +34,7 @@ public class WBPlayerTickProcedure {
 				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == RelicsInChaosModItems.BOOK_OF_WAR.get())
 				&& !((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21206_() : ItemStack.f_41583_).m_41720_() == RelicsInChaosModItems.BOOK_OF_WAR.get())) {
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_((Item) (RelicsInChaosModItems.BOOK_OF_WAR.get()), 20);
+				_player.m_36335_().m_41524_(RelicsInChaosModItems.BOOK_OF_WAR.get(), 20);
 			{
 				boolean _setval = false;
 				entity.getCapability(RelicsInChaosModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -57,7 +57,7 @@ public class DgSlash2Particle extends TextureSheetParticle {
 		super.m_5989_();
 		if (!this.f_107220_) {
 			// step through the sprite frames, one frame every two ticks
-			this.m_108337_(spriteSet.m_5819_(((int) ((float) this.f_107224_ / (float) 2) % 13) + 1, 13));
+			this.m_108337_(spriteSet.m_5819_((this.f_107224_ / 2) % 13 + 1, 13));
 		}
 	}
 }

@@ -63,7 +63,7 @@ public class EvergrowingSweepSmallParticle extends TextureSheetParticle {
 		super.m_5989_();
 		if (!this.f_107220_) {
 			// step through the sprite frames by age
-			this.m_108337_(spriteSet.m_5819_(((int) ((float) this.f_107224_ / (float) 1) % 12) + 1, 12));
+			this.m_108337_(spriteSet.m_5819_((this.f_107224_ / 1) % 12 + 1, 12));
 		}
 	}
 }
