@@ -108,7 +108,6 @@ public class BloodlustPiercerItem extends Item {
 	@Override
 	public void m_7373_(ItemStack itemstack, Level level, List<Component> list, TooltipFlag flag) {
 		super.m_7373_(itemstack, level, list, flag);
-		itemstack.m_41609_();
 		list.add(Component.m_237113_((BloodlustPiercerSpecialInformationProcedure.execute(itemstack))));
 	}
 

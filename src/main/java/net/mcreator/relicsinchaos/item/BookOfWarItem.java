@@ -49,7 +49,6 @@ public class BookOfWarItem extends Item {
 	@Override
 	public void m_7373_(ItemStack itemstack, Level level, List<Component> list, TooltipFlag flag) {
 		super.m_7373_(itemstack, level, list, flag);
-		itemstack.m_41609_();
 		list.add(Component.m_237113_((BookOfWarSpecialInformationProcedure.execute(itemstack))));
 	}
 }

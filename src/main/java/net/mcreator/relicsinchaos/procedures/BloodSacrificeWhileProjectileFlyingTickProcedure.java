@@ -24,7 +24,6 @@ public class BloodSacrificeWhileProjectileFlyingTickProcedure {
 		} else if (!immediatesourceentity.m_9236_().f_46443_) {
 			immediatesourceentity.m_146870_();
 		}
-		Vec3 _ls = immediatesourceentity.m_20184_().m_82490_(0.6);
-		immediatesourceentity.m_20256_(_ls);
+		immediatesourceentity.m_20256_(immediatesourceentity.m_20184_().m_82490_(0.6));
 	}
 }

@@ -19,8 +19,7 @@ public class EchoPortalShockwaveParticleOnEntityTickUpdateProcedure {
 		entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 		// Advance the animation tick; the particle removes itself after 40 ticks
 		if (entity instanceof EchoPortalShockwaveParticleEntity) {
-			Entity _ent = entity;
-			_ent.m_20088_().m_135381_(EchoPortalShockwaveParticleEntity.DATA_animTick, (entity instanceof EchoPortalShockwaveParticleEntity _datEntI ? _datEntI.m_20088_().m_135370_(EchoPortalShockwaveParticleEntity.DATA_animTick) : 0) + 1);
+			entity.m_20088_().m_135381_(EchoPortalShockwaveParticleEntity.DATA_animTick, (entity instanceof EchoPortalShockwaveParticleEntity _datEntI ? _datEntI.m_20088_().m_135370_(EchoPortalShockwaveParticleEntity.DATA_animTick) : 0) + 1);
 		}
 		if ((entity instanceof EchoPortalShockwaveParticleEntity _datEntI ? _datEntI.m_20088_().m_135370_(EchoPortalShockwaveParticleEntity.DATA_animTick) : 0) >= 40) {
 			if (!entity.m_9236_().m_5776_())

@@ -42,10 +42,7 @@ public class EchoingTendrilProjectileWhileProjectileFlyingTickProcedure {
 		}
 		immediatesourceentity.m_20242_(true);
 		immediatesourceentity.m_20256_(new Vec3(immediatesourceentity.m_20184_().m_7096_(), immediatesourceentity.m_20184_().m_7098_() - 0.02, immediatesourceentity.m_20184_().m_7094_()));
-		{
-			Entity _ent = immediatesourceentity;
-			_ent.getPersistentData().m_128347_("despawn", (_ent.getPersistentData().m_128459_("despawn") + 1));
-		}
+		immediatesourceentity.getPersistentData().m_128347_("despawn", (immediatesourceentity.getPersistentData().m_128459_("despawn") + 1));
 		if (immediatesourceentity.getPersistentData().m_128459_("despawn") > 16) {
 			if (!immediatesourceentity.m_9236_().m_5776_())
 				immediatesourceentity.m_146870_();
