@@ -37,9 +37,9 @@ public class EchoPortalOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double _setval = 0;
-		double _setval2 = 0;
-		double _setval3 = 0;
+		double xOffset = 0;
+		double yOffset = 0;
+		double zOffset = 0;
 		if ((entity instanceof EchoPortalEntity _datEntI ? _datEntI.m_20088_().m_135370_(EchoPortalEntity.DATA_responseTime) : 0) > 0) {
 			if (entity instanceof EchoPortalEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(EchoPortalEntity.DATA_responseTime, ((entity instanceof EchoPortalEntity _datEntI ? _datEntI.m_20088_().m_135370_(EchoPortalEntity.DATA_responseTime) : 0) + 1));
@@ -246,19 +246,19 @@ public class EchoPortalOnEntityTickUpdateProcedure {
 		}
 		// Scan a 24x24x24 cube around the portal and draw particles from matching blocks towards it
 		if (Math.random() <= 0.7) {
-			_setval = -12;
+			xOffset = -12;
 			{
-				int _forVarbd380aec9382497fb87859d897c5cc6f = 24;
-				for (int xcounter = 0; xcounter < _forVarbd380aec9382497fb87859d897c5cc6f; xcounter++) {
-					_setval2 = -12;
+				int xSize = 24;
+				for (int xcounter = 0; xcounter < xSize; xcounter++) {
+					yOffset = -12;
 					{
-						int _forVar0d52d06c7a9f42408628aa2cbdaac85b = 24;
-						for (int ycounter = 0; ycounter < _forVar0d52d06c7a9f42408628aa2cbdaac85b; ycounter++) {
-							_setval3 = -12;
+						int ySize = 24;
+						for (int ycounter = 0; ycounter < ySize; ycounter++) {
+							zOffset = -12;
 							{
-								int _forVare32b9acef9f341e1a2834c3699b9f6e1 = 24;
-								for (int zcounter = 0; zcounter < _forVare32b9acef9f341e1a2834c3699b9f6e1; zcounter++) {
-									if (world.m_8055_(BlockPos.m_274561_((x + _setval), (y + _setval2), (z + _setval3))).m_60734_() == Blocks.f_220863_) {
+								int zSize = 24;
+								for (int zcounter = 0; zcounter < zSize; zcounter++) {
+									if (world.m_8055_(BlockPos.m_274561_((x + xOffset), (y + yOffset), (z + zOffset))).m_60734_() == Blocks.f_220863_) {
 										if (Math.random() <= 0.3) {
 											{
 												Entity _ent = entity;
@@ -266,9 +266,9 @@ public class EchoPortalOnEntityTickUpdateProcedure {
 													_ent.m_20194_().m_129892_().m_230957_(
 															new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(),
 																	_ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-															("execute positioned " + (Math.floor(x + _setval) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
-																	+ (Math.floor(y + _setval2) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
-																	+ (Math.floor(z + _setval3) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " facing " + (entity.m_20185_()) + " "
+															("execute positioned " + (Math.floor(x + xOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
+																	+ (Math.floor(y + yOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
+																	+ (Math.floor(z + zOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " facing " + (entity.m_20185_()) + " "
 																	+ (entity.m_20186_()) + " " + (entity.m_20189_()) + " run particle sculk_soul ~ ~ ~ ^ ^ ^100000000 0.000000002 0"));
 												}
 											}
@@ -280,9 +280,9 @@ public class EchoPortalOnEntityTickUpdateProcedure {
 													_ent.m_20194_().m_129892_().m_230957_(
 															new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(),
 																	_ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-															("execute positioned " + (Math.floor(x + _setval) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
-																	+ (Math.floor(y + _setval2) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
-																	+ (Math.floor(z + _setval3) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " facing " + (entity.m_20185_()) + " "
+															("execute positioned " + (Math.floor(x + xOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
+																	+ (Math.floor(y + yOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
+																	+ (Math.floor(z + zOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " facing " + (entity.m_20185_()) + " "
 																	+ (entity.m_20186_()) + " " + (entity.m_20189_()) + " run particle soul_fire_flame ~ ~ ~ ^ ^ ^100000000 0.000000004 0"));
 												}
 											}
@@ -294,21 +294,21 @@ public class EchoPortalOnEntityTickUpdateProcedure {
 													_ent.m_20194_().m_129892_().m_230957_(
 															new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(),
 																	_ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-															("execute positioned " + (Math.floor(x + _setval) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
-																	+ (Math.floor(y + _setval2) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
-																	+ (Math.floor(z + _setval3) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " facing " + (entity.m_20185_()) + " "
+															("execute positioned " + (Math.floor(x + xOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
+																	+ (Math.floor(y + yOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " "
+																	+ (Math.floor(z + zOffset) + Mth.m_216263_(RandomSource.m_216327_(), 0, 1)) + " facing " + (entity.m_20185_()) + " "
 																	+ (entity.m_20186_()) + " " + (entity.m_20189_()) + " run particle sculk_charge_pop ~ ~ ~ ^ ^ ^100000000 0.000000004 0"));
 												}
 											}
 										}
 									}
-									_setval3 = _setval3 + 1;
+									zOffset = zOffset + 1;
 								}
 							}
-							_setval2 = _setval2 + 1;
+							yOffset = yOffset + 1;
 						}
 					}
-					_setval = _setval + 1;
+					xOffset = xOffset + 1;
 				}
 			}
 		}
