@@ -49,7 +49,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.joml.Vector3f;
 
 @Mod.EventBusSubscriber
-public class BIPlayerTickProcedure {
+public class BloodlustPiercerPlayerTickProcedure {
 	//Bloodlust Piercer accumulation and use
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
