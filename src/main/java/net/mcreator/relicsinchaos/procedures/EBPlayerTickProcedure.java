@@ -6,7 +6,6 @@ import net.mcreator.relicsinchaos.init.RelicsInChaosModItems;
 import net.mcreator.relicsinchaos.network.RelicsInChaosModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;

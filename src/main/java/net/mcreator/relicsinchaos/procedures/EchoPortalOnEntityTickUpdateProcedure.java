@@ -1,7 +1,6 @@
 package net.mcreator.relicsinchaos.procedures;
 
 import java.util.Comparator;
-import java.util.List;
 
 import net.mcreator.relicsinchaos.entity.EchoPortalEntity;
 import net.mcreator.relicsinchaos.init.RelicsInChaosModEntities;
@@ -16,7 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
